@@ -1,0 +1,15 @@
+// Stand-in for Umeng's analytics SDK: it logs what it would report.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobclickAgent {
+    private static final String TAG = "MobclickAgent";
+    public static void setDebugMode(boolean debug) { Log.d(TAG, "setDebugMode " + debug); }
+    public static void updateOnlineConfig(Context context) { Log.d(TAG, "updateOnlineConfig " + context); }
+    public static void onPageStart(String page) { Log.d(TAG, "onPageStart " + page); }
+    public static void onPageEnd(String page) { Log.d(TAG, "onPageEnd " + page); }
+    public static void onResume(Context context) { Log.d(TAG, "onResume " + context); }
+    public static void onPause(Context context) { Log.d(TAG, "onPause " + context); }
+}
