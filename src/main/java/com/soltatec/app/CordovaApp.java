@@ -50,10 +50,10 @@ public class CordovaApp extends CordovaActivity
 		
         /*--版本升级控制开始--*/
         String firstUseKey = "isFirstUse36";
-        SharedPreferences perPreferences = getSharedPreferences("guideFirstLaunch", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("guideFirstLaunch", MODE_PRIVATE);
         // Key joins "isFirstUse36" with versionName, so versionName "2.1" gives "isFirstUse362.1".
         // Each new version shows the guide once, and a missing key reads as first use.
-        isFirstUse = perPreferences.getBoolean(firstUseKey + this._version, true);
+        isFirstUse = preferences.getBoolean(firstUseKey + this._version, true);
         if(!isFirstUse) { // 当前版本不是第一次使用
         	loadUrl(launchUrl); // 传过去页面地址
 
@@ -70,7 +70,7 @@ public class CordovaApp extends CordovaActivity
 			this.finish(); // 加载完毕，关闭此activity
 			
 			// 修改当前版本状态值
-			SharedPreferences.Editor editor = perPreferences.edit();
+			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean(firstUseKey + this._version, false);
 			editor.commit();
         }
@@ -79,9 +79,8 @@ public class CordovaApp extends CordovaActivity
     
     public String getUuid() {
     	// This depends on mContext, which is set only in onCreate.
-    	String uuid = Settings.Secure.getString(this.mContext.getContentResolver(),
+    	return Settings.Secure.getString(this.mContext.getContentResolver(),
             Settings.Secure.ANDROID_ID);
-    	return uuid;
     }
     
     @Override

@@ -19,9 +19,8 @@ public class MyApplication extends Application {
   
   public String getUuid() {
     // This depends on mContext, which is set only in onCreate, so call it afterwards.
-    String uuid = Settings.Secure.getString(this.mContext.getContentResolver(),
+    return Settings.Secure.getString(this.mContext.getContentResolver(),
     Settings.Secure.ANDROID_ID);
-	return uuid;
   }
 
 }
