@@ -18,7 +18,7 @@ public class Launch {
             String name = next.getComponent().getClassName();
             System.out.println("Starting " + name);
             ActivityController<?> app = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup();
-            Activity activity = (Activity) app.get();
+            Activity activity = app.get();
             if (activity instanceof GuideActivity)
                 shadowOf(activity).getContentView().performClick();
             next = shadowOf(activity).getNextStartedActivity();
